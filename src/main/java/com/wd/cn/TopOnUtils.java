@@ -205,7 +205,7 @@ public class TopOnUtils implements ATBannerListener, ATRewardVideoExListener, AT
 
     public void playRewardVideo(String placementId, String scenario){
         if (mRewardVideoAd!=null &&  mRewardVideoAd.isAdReady()){
-            mRewardVideoAd.show(mActivity,placementId);
+            mRewardVideoAd.show(mActivity,scenario);
         }
     }
 
