@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -113,9 +114,9 @@ public class TopOnUtils implements ATBannerListener, ATRewardVideoExListener, AT
         // The intent carries the newer APP_PACKAGE extra as well as the app_package/app_uid extras
         // read on older systems.
         Intent intent = new Intent();
-        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-        intent.putExtra("android.provider.extra.APP_PACKAGE", mActivity.getPackageName());
-        intent.putExtra("android.provider.extra.CHANNEL_ID", mActivity.getApplicationInfo().uid);
+        intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, mActivity.getPackageName());
+        intent.putExtra(Settings.EXTRA_CHANNEL_ID, mActivity.getApplicationInfo().uid);
         intent.putExtra("app_package", mActivity.getPackageName());
         intent.putExtra("app_uid", mActivity.getApplicationInfo().uid);
 
