@@ -19,7 +19,6 @@ import androidx.core.app.NotificationManagerCompat;
 import com.anythink.banner.api.ATBannerListener;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
@@ -127,8 +126,7 @@ public class TopOnUtils implements ATBannerListener, ATRewardVideoExListener, AT
     }
 
     public boolean checkNotifySetting(){
-        NotificationManagerCompat notify = NotificationManagerCompat.from(mActivity);
-        return notify.areNotificationsEnabled();
+        return NotificationManagerCompat.from(mActivity).areNotificationsEnabled();
     }
 
     public void setUserId(String user_id){
@@ -286,8 +284,7 @@ public class TopOnUtils implements ATBannerListener, ATRewardVideoExListener, AT
     public  int dip2px(float dpValue)
     {
         float density = mActivity.getResources().getDisplayMetrics().density;
-        int px = (int)(dpValue * density + 0.5f);
-        return px;
+        return (int)(dpValue * density + 0.5f);
     }
 
     /*
@@ -335,7 +332,7 @@ public class TopOnUtils implements ATBannerListener, ATRewardVideoExListener, AT
 
     @Override
     public void onInterstitialAdLoaded() {
-        Log.i(TAG,("onInterstitialAdLoaded"));
+        Log.i(TAG,"onInterstitialAdLoaded");
     }
 
     @Override
@@ -521,8 +518,7 @@ public class TopOnUtils implements ATBannerListener, ATRewardVideoExListener, AT
 
     public boolean isBannerVideoReady(){
         if (mBannerView!=null){
-            ATAdStatusInfo atAdStatusInfo = mBannerView.checkAdStatus();
-            return  atAdStatusInfo.isReady();
+            return  mBannerView.checkAdStatus().isReady();
         }
         return false;
     }
@@ -605,11 +601,10 @@ public class TopOnUtils implements ATBannerListener, ATRewardVideoExListener, AT
         int dp230 = dip2px(230);
 
         int width = mActivity.getResources().getDisplayMetrics().widthPixels;
-        int height = dp230;
 
         Map<String, Object> localParams = new HashMap<>();
         localParams.put("key_width", width - dp10w * 2);
-        localParams.put("key_height", height - dp10w * 2);
+        localParams.put("key_height", dp230 - dp10w * 2);
 
         atNative.setLocalExtra(localParams);
         atNative.makeAdRequest();
@@ -633,7 +628,7 @@ public class TopOnUtils implements ATBannerListener, ATRewardVideoExListener, AT
                 if (anyThinkNativeAdView.getParent() == null) {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(mActivity.getResources().getDisplayMetrics().widthPixels, dp220);
                     int top_margin =(int)(top_ratio * (mActivity.getResources().getDisplayMetrics().heightPixels));
-                    layoutParams.width = (int) (mActivity.getResources().getDisplayMetrics().widthPixels);
+                    layoutParams.width = mActivity.getResources().getDisplayMetrics().widthPixels;
                     layoutParams.setMargins(0,top_margin,0,0);
                     mActivity.addContentView(anyThinkNativeAdView, layoutParams);
                 }
