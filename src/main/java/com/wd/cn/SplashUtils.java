@@ -30,7 +30,7 @@ public class SplashUtils implements ATSplashAdListener {
         this.mActivity = mActivity;
     }
 
-    public void loadSlpashAD(String placementId) {
+    public void loadSplashAD(String placementId) {
         mSplashAd = new ATSplashAd(mActivity, placementId, singleInstance);
         mSplashAd.loadAd();
     }

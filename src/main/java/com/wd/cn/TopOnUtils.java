@@ -144,7 +144,7 @@ public class TopOnUtils implements ATBannerListener, ATRewardVideoExListener, AT
         if (!"".equals(getSplshKey())){
             SplashUtils splash = new SplashUtils();
             splash.onCreate(mActivity);
-            SplashUtils.getInstance().loadSlpashAD(getSplshKey());
+            SplashUtils.getInstance().loadSplashAD(getSplshKey());
         }
     }
 
