@@ -597,14 +597,14 @@ public class TopOnUtils implements ATBannerListener, ATRewardVideoExListener, AT
      */
     public void loadNativeAD(){
 
-        int dp10w =  dip2px(10);
+        int dp10 =  dip2px(10);
         int dp230 = dip2px(230);
 
         int width = mActivity.getResources().getDisplayMetrics().widthPixels;
 
         Map<String, Object> localParams = new HashMap<>();
-        localParams.put("key_width", width - dp10w * 2);
-        localParams.put("key_height", dp230 - dp10w * 2);
+        localParams.put("key_width", width - dp10 * 2);
+        localParams.put("key_height", dp230 - dp10 * 2);
 
         atNative.setLocalExtra(localParams);
         atNative.makeAdRequest();
